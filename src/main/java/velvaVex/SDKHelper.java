@@ -92,13 +92,13 @@ public class SDKHelper {
 		new AlertDialog.Builder(instance).setMessage("是否确定退出游戏")
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						instance.finish();
 						System.exit(0);
 					}
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		}).create().show();
 	}
