@@ -24,7 +24,7 @@ public class SDKHelper {
 	public static String skuArray[][] =
 			{
 					{
-							"removeads", 0 + "",  "去除广告", "100"
+							"removeads", "0",  "去除广告", "100"
 					}
 			};
 
@@ -85,7 +85,7 @@ public class SDKHelper {
 	}
 	public static void PayFailure(int money){
 		Log.e("内购失败回调", "----------------------------");
-		UnityPlayer.UnitySendMessage("SDK", "GoogleZHifuSuccess", Integer.toString(0));
+		UnityPlayer.UnitySendMessage("SDK", "GoogleZHifuSuccess", "0");
 	}
 
 	public static void onExit() {
